@@ -21,6 +21,7 @@ public class BaseActivity extends Activity {
 	protected static final String tag = "跟踪信息";
 
 	public void Log(String tag, String msg) {
+		android.util.Log.d(tag, msg);
 	}
 
 	/**
