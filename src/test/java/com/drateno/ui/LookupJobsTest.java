@@ -25,13 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LookupJobsTest {
 
-	/** Opens tool N from the grid, searches the input and checks that the loading dialog closed. */
+	/** Searches the input and checks that the loading dialog closed. */
 	private static String lookup(Activity screen, String input) throws Exception {
 		String result = Screens.search(screen, input);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		return result;
 	}
 
+	/** Opens tool N from the launcher's grid and searches the input there. */
 	private static String lookup(int tool, String input) throws Exception {
 		return lookup(Screens.open(Screens.launcher(), tool), input);
 	}
