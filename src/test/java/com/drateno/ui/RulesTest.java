@@ -3,7 +3,6 @@ package com.drateno.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -40,10 +39,7 @@ public class RulesTest {
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		}
 		// a request, had one been sent, would replace the error text by now
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Screens.idleUntil(() -> false, 1000);
 		for (int tool = 0; tool < inputs.length; tool++) {
 			TextView result = (TextView) screens[tool].findViewById(R.id.search_reslut);
 			assertEquals(main.getString(errors[tool]), result.getText().toString());
@@ -60,10 +56,7 @@ public class RulesTest {
 				posted[0] = Message.obtain(msg);
 			}
 		});
-		for (int i = 0; i < 1500 && posted[0] == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Screens.idleUntil(() -> posted[0] != null, 15000);
 		return posted[0];
 	}
 

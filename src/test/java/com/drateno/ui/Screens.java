@@ -13,6 +13,7 @@ import com.drateno.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import lookup.LookupServer;
 
@@ -69,11 +70,16 @@ final class Screens {
 	static String search(Activity screen, String input) throws Exception {
 		((TextView) screen.findViewById(R.id.input_txt)).setText(input);
 		screen.findViewById(R.id.search_btn).performClick();
-		long end = System.currentTimeMillis() + 15000;
-		while (ShadowDialog.getLatestDialog().isShowing() && System.currentTimeMillis() < end) {
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 15000);
+		return ((TextView) screen.findViewById(R.id.search_reslut)).getText().toString();
+	}
+
+	/** Idles the main looper, where replies are handled, until done holds or the time runs out. */
+	static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		return ((TextView) screen.findViewById(R.id.search_reslut)).getText().toString();
 	}
 }
