@@ -49,6 +49,7 @@ public class Common {
 					} else {
 						reslutString = "未获取任何数据。错误代码：" + StatusCode;
 					}
+					httpClient.getConnectionManager().shutdown();
 
 				} catch (Exception e) {
 					// 0 stands for any thrown exception, even one raised after the status line was

@@ -40,7 +40,8 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * Receives the single message each Common.GetNetData call posts and renders its text as HTML.
+	 * Receives the single message each Common.GetNetData call posts and renders its text as HTML,
+	 * or nothing when the text is null.
 	 * search_reslut and mLoadingHelper must be set before any search starts.
 	 */
 	Handler handler = new Handler() {
@@ -49,7 +50,7 @@ public class BaseActivity extends Activity {
 			String reslut = "";
 			Log(tag, "StatusCode=" + msg.what);
 			Bundle bundle = msg.getData();
-			reslut = bundle.getString("reslut");
+			reslut = bundle.getString("reslut", "");
 			search_reslut.setText(Html.fromHtml(reslut));
 			mLoadingHelper.dismissLoading();
 		}

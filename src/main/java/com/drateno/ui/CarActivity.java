@@ -86,10 +86,10 @@ public class CarActivity extends BaseActivity {
 						Object objSheng = mSpinnerSheng.getSelectedItem();
 						Object objZimu = mSpinnerZimu.getSelectedItem();
 						
-						// Only the sheng spinner value is URL-encoded, while the letter and the
-						// keyword go in as they are. For example, keyword "AB123" ends the URL
+						// The sheng spinner value and the keyword are URL-encoded, while the
+						// letter goes in as it is. For example, keyword "AB123" ends the URL
 						// with "&q=AB123".
-						String urlparam = "http://www.qiche5.com/api.aspx?s="+URLEncoder.encode((String) objSheng)+"&c="+objZimu+"&q=" + SearchKeyWord;
+						String urlparam = "http://www.qiche5.com/api.aspx?s="+URLEncoder.encode((String) objSheng)+"&c="+objZimu+"&q=" + URLEncoder.encode(SearchKeyWord);
 						comm.GetNetData(urlparam, handler);
 						Log(tag, urlparam);
 

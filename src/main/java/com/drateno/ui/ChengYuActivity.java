@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class ChengYuActivity extends BaseActivity {
 
 	Button btnSearch;
@@ -59,9 +61,8 @@ public class ChengYuActivity extends BaseActivity {
 				if (SearchKeyWord.length() >= 4) {
 					try {
 						hideInputMethod();
-						// The keyword is appended without URL encoding, so it reaches the URL
-						// exactly as typed.
-						String urlparam = "http://chengyu.lookup-app.example/api.aspx?cy=" + SearchKeyWord;
+						// The keyword is URL-encoded, so it reaches the server exactly as typed.
+						String urlparam = "http://chengyu.lookup-app.example/api.aspx?cy=" + URLEncoder.encode(SearchKeyWord);
 						comm.GetNetData(urlparam, handler);
 
 						

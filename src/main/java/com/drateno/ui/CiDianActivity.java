@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class CiDianActivity extends BaseActivity {
 
 	Button btnSearch;
@@ -54,8 +56,8 @@ public class CiDianActivity extends BaseActivity {
 				if (len >= 2 && len<=3) {
 					try {
 						hideInputMethod();
-						// The keyword is appended without URL encoding.
-						String urlparam = "http://cidian.lookup-app.example/api.aspx?ci=" + SearchKeyWord;
+						// The keyword is appended URL-encoded.
+						String urlparam = "http://cidian.lookup-app.example/api.aspx?ci=" + URLEncoder.encode(SearchKeyWord);
 						comm.GetNetData(urlparam, handler);
 
 						

@@ -47,37 +47,52 @@ public class FeedbackActivty extends Activity {
 				String thankMsg = getString(R.string.thank);
 
 				String urlString = "http://www.lookup-app.example/Feedback.aspx";
-				HttpClient httpClient = new DefaultHttpClient();
-				HttpPost httpPost = new HttpPost(urlString);
-				try {
-					List<NameValuePair> mList = new ArrayList<NameValuePair>();
-					mList.add(new BasicNameValuePair("content", txt1));
-					mList.add(new BasicNameValuePair("guest", txt2));
-					new Build();
-					mList.add(new BasicNameValuePair("model", Build.MODEL));
+				// The form is sent on a new thread; its outcome is shown back on the UI thread.
+				new Thread() {
+					@Override
+					public void run() {
+						HttpClient httpClient = new DefaultHttpClient();
+						HttpPost httpPost = new HttpPost(urlString);
+						try {
+							List<NameValuePair> mList = new ArrayList<NameValuePair>();
+							mList.add(new BasicNameValuePair("content", txt1));
+							mList.add(new BasicNameValuePair("guest", txt2));
+							new Build();
+							mList.add(new BasicNameValuePair("model", Build.MODEL));
 					 
-					// The form body is encoded as UTF-8, so non-ASCII feedback text keeps its
-					// characters.
-					httpPost.setEntity(new UrlEncodedFormEntity(mList,
-							"UTF-8"));
-					HttpResponse response = httpClient.execute(httpPost);
-					// Only a 200 reply thanks the user and closes the screen. Any other status
-					// leaves the form unchanged and shows no message.
-					if (response.getStatusLine().getStatusCode() == 200) {
-						Toast.makeText(FeedbackActivty.this, thankMsg,
-								3).show();
-						finish();
-						mEditText1.setText("");
-						mEditText2.setText("");
+							// The form body is encoded as UTF-8, so non-ASCII feedback text keeps its
+							// characters.
+							httpPost.setEntity(new UrlEncodedFormEntity(mList,
+									"UTF-8"));
+							HttpResponse response = httpClient.execute(httpPost);
+							// Only a 200 reply thanks the user and closes the screen. Any other status
+							// leaves the form unchanged and shows no message.
+							if (response.getStatusLine().getStatusCode() == 200) {
+								runOnUiThread(new Runnable() {
+									public void run() {
+										Toast.makeText(FeedbackActivty.this, thankMsg,
+												Toast.LENGTH_LONG).show();
+										finish();
+										mEditText1.setText("");
+										mEditText2.setText("");
+									}
+								});
+							}
+
+						} catch (Exception e) {
+							// Any exception, including a failed connection, shows FeedbackErr and keeps
+							// the entered text so it can be sent again.
+							runOnUiThread(new Runnable() {
+								public void run() {
+									Toast.makeText(FeedbackActivty.this, R.string.FeedbackErr,
+											Toast.LENGTH_LONG).show();
+								}
+							});
+						} finally {
+							httpClient.getConnectionManager().shutdown();
+						}
 					}
-
-				} catch (Exception e) {
-					// Any exception, including a failed connection, shows FeedbackErr and keeps
-					// the entered text so it can be sent again.
-					Toast.makeText(FeedbackActivty.this, R.string.FeedbackErr,
-							3).show();
-				}
-
+				}.start();
 			}
 		});
 	}

@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class MoblieActivity extends BaseActivity {
 	private AutoCompleteTextView KeyWords;
 	private String SearchKeyWord;
@@ -43,7 +45,7 @@ public class MoblieActivity extends BaseActivity {
 			if (len == 11) {
 				try {
 					hideInputMethod();
-					String urlparam = "http://www.phone-lookup.example/api.aspx?m="+SearchKeyWord;
+					String urlparam = "http://www.phone-lookup.example/api.aspx?m="+URLEncoder.encode(SearchKeyWord);
 					comm.GetNetData(urlparam, handler);
 				} catch (Exception e) {
 					// Only exceptions thrown while starting the request land here, and their

@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class NamesActivity extends BaseActivity {
 	private AutoCompleteTextView KeyWords;
 	private String SearchKeyWord;
@@ -43,7 +45,7 @@ public class NamesActivity extends BaseActivity {
 			if (len > 1 && len < 5) {
 				try {
 					hideInputMethod();
-					String urlparam = "http://www.lookup-site.example/username.aspx?q="+SearchKeyWord;
+					String urlparam = "http://www.lookup-site.example/username.aspx?q="+URLEncoder.encode(SearchKeyWord);
 					comm.GetNetData(urlparam, handler);
 				} catch (Exception e) {
 					// Only exceptions thrown synchronously while sending reach this catch, and the

@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class QQActivity extends BaseActivity {
 	private AutoCompleteTextView KeyWords;
 	private String SearchKeyWord;
@@ -39,11 +41,11 @@ public class QQActivity extends BaseActivity {
 			SearchKeyWord = SearchKeyWord.trim();
 			int len=SearchKeyWord.length();
 			// 5 to 12 characters inclusive pass. Length is the only check, so letters or inner
-			// spaces are sent unchanged.
+			// spaces are sent, URL-encoded.
 			if (len >= 5 && len <=12) {
 				try {
 					hideInputMethod();
-					String urlparam = "http://www.qq-lookup.example/api.aspx?qq="+SearchKeyWord;
+					String urlparam = "http://www.qq-lookup.example/api.aspx?qq="+URLEncoder.encode(SearchKeyWord);
 					comm.GetNetData(urlparam, handler);
 				} catch (Exception e) {
 					    // Only exceptions raised while starting the request are caught, and their

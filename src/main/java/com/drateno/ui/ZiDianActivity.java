@@ -10,6 +10,8 @@ import com.drateno.Common;
 import com.drateno.LoadingHelper;
 import com.drateno.R;
 
+import java.net.URLEncoder;
+
 public class ZiDianActivity extends BaseActivity {
 	private AutoCompleteTextView KeyWords;
 	private String SearchKeyWord;
@@ -40,7 +42,7 @@ public class ZiDianActivity extends BaseActivity {
 			if (len == 1) {
 				try {
 					hideInputMethod();
-					String urlparam = "http://zidian.lookup-site.example/api.aspx?zi="+SearchKeyWord;
+					String urlparam = "http://zidian.lookup-site.example/api.aspx?zi="+URLEncoder.encode(SearchKeyWord);
 					comm.GetNetData(urlparam, handler);
 				} catch (Exception e) {
 					search_reslut.setText(e.getMessage());

@@ -27,6 +27,7 @@ public class Launch {
 		String input = System.getProperty("input", "");
 		if (tool.equals("feedback")) {
 			Screens.sendFeedback(Screens.openFeedback(main), input, System.getProperty("contact", ""));
+			Screens.idleUntil(() -> ShadowToast.getLatestToast() != null, 15000);
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			return;
 		}

@@ -2,6 +2,7 @@ package com.drateno.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -90,6 +91,9 @@ public class LookupJobsTest {
 	public void feedbackReachesTheServerAndThanks() throws Exception {
 		Activity feedback = Screens.openFeedback(Screens.launcher());
 		Screens.sendFeedback(feedback, "很好用", "qq 12345");
+		// the tap returns at once; the reply is shown when it arrives
+		assertNull(ShadowToast.getLatestToast());
+		Screens.idleUntil(() -> ShadowToast.getLatestToast() != null, 15000);
 		assertEquals(feedback.getString(R.string.thank), ShadowToast.getTextOfLatestToast());
 		assertTrue(feedback.isFinishing());
 		Map<String, String> form = LookupServer.feedbacks.get(LookupServer.feedbacks.size() - 1);

@@ -75,11 +75,22 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aFailureWithNoMessageLeavesTheResultEmpty() throws Exception {
+		BaseActivity screen = (BaseActivity) Screens.open(Screens.launcher(), 0);
+		// what Common posts when the request throws an exception that has no message
+		Message msg = new Message();
+		msg.getData().putString("reslut", null);
+		screen.handler.handleMessage(msg);
+		assertEquals("", screen.search_reslut.getText().toString());
+	}
+
+	@Test
 	public void feedbackWithTheServerDownKeepsTheText() throws Exception {
 		Activity feedback = Screens.openFeedback(Screens.launcher());
 		LookupServer.stop();
 		try {
 			Screens.sendFeedback(feedback, "很好用", "qq 12345");
+			Screens.idleUntil(() -> ShadowToast.getLatestToast() != null, 15000);
 		} finally {
 			LookupServer.start();
 		}
