@@ -54,7 +54,7 @@ public class LoadingHelper {
 				mLoading.dismiss();
 				mLoading = null;
 			} catch (Exception e) {
-				Toast.makeText(mContext, e.getMessage(), 1).show();
+				Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 	}
 }
