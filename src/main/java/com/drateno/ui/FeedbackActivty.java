@@ -57,7 +57,6 @@ public class FeedbackActivty extends Activity {
 							List<NameValuePair> mList = new ArrayList<NameValuePair>();
 							mList.add(new BasicNameValuePair("content", txt1));
 							mList.add(new BasicNameValuePair("guest", txt2));
-							new Build();
 							mList.add(new BasicNameValuePair("model", Build.MODEL));
 					 
 							// The form body is encoded as UTF-8, so non-ASCII feedback text keeps its
