@@ -23,8 +23,8 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class FeedbackActivty extends Activity {
 	private Button mButton;
-	private EditText mEditText1;
-	private EditText mEditText2;
+	private EditText mFeedbackEdit;
+	private EditText mContactEdit;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class FeedbackActivty extends Activity {
 		setContentView(R.layout.feedback);
 		setTitle(R.string.feedback);
 
-		mEditText1 = (EditText) findViewById(R.id.feedbackEdit);
-		mEditText2 = (EditText) findViewById(R.id.userContactEdit);
+		mFeedbackEdit = (EditText) findViewById(R.id.feedbackEdit);
+		mContactEdit = (EditText) findViewById(R.id.userContactEdit);
 
 		mButton = (Button) findViewById(R.id.feedbackSubmit);
 		// Posts the feedback text, the contact text and the device model as one form. Empty fields
@@ -41,8 +41,8 @@ public class FeedbackActivty extends Activity {
 		mButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				String txt1 = mEditText1.getText().toString();
-				String txt2 = mEditText2.getText().toString();
+				String feedbackText = mFeedbackEdit.getText().toString();
+				String contactText = mContactEdit.getText().toString();
 				
 				String thankMsg = getString(R.string.thank);
 
@@ -54,14 +54,14 @@ public class FeedbackActivty extends Activity {
 						HttpClient httpClient = new DefaultHttpClient();
 						HttpPost httpPost = new HttpPost(urlString);
 						try {
-							List<NameValuePair> mList = new ArrayList<NameValuePair>();
-							mList.add(new BasicNameValuePair("content", txt1));
-							mList.add(new BasicNameValuePair("guest", txt2));
-							mList.add(new BasicNameValuePair("model", Build.MODEL));
+							List<NameValuePair> params = new ArrayList<NameValuePair>();
+							params.add(new BasicNameValuePair("content", feedbackText));
+							params.add(new BasicNameValuePair("guest", contactText));
+							params.add(new BasicNameValuePair("model", Build.MODEL));
 					 
 							// The form body is encoded as UTF-8, so non-ASCII feedback text keeps its
 							// characters.
-							httpPost.setEntity(new UrlEncodedFormEntity(mList,
+							httpPost.setEntity(new UrlEncodedFormEntity(params,
 									"UTF-8"));
 							HttpResponse response = httpClient.execute(httpPost);
 							// Only a 200 reply thanks the user and closes the screen. Any other status
@@ -72,8 +72,8 @@ public class FeedbackActivty extends Activity {
 										Toast.makeText(FeedbackActivty.this, thankMsg,
 												Toast.LENGTH_LONG).show();
 										finish();
-										mEditText1.setText("");
-										mEditText2.setText("");
+										mFeedbackEdit.setText("");
+										mContactEdit.setText("");
 									}
 								});
 							}
