@@ -29,11 +29,11 @@ public class BaseActivity extends Activity {
 	 */
 	protected void hideInputMethod() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		View localView = getCurrentFocus();
-		if (localView == null) {
+		View focusedView = getCurrentFocus();
+		if (focusedView == null) {
 			return;
 		}
-		IBinder token = localView.getWindowToken();
+		IBinder token = focusedView.getWindowToken();
 		if (imm != null && token != null) {
 			imm.hideSoftInputFromWindow(token, 0);
 		}
