@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The input rules and the error paths that the jobs rest on. */
+/** The input rules and the error paths that the tools rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job, started from the launcher with the stub server up. */
+/** Each tool and the feedback form, started from the launcher with the stub server up. */
 @RunWith(RobolectricTestRunner.class)
-public class LookupJobsTest {
+public class LookupToolsTest {
 
 	/** Searches the input and checks that the loading dialog closed. */
 	private static String lookup(Activity screen, String input) throws Exception {
